@@ -115,14 +115,15 @@ public class UnityPlayerNativeActivity extends NativeActivity
 		View playerView = mUnityPlayer.getView();
 		setContentView(playerView);
 		playerView.requestFocus();		
-		_DM  = new DuoMeng();
+		_DM  = new Admob();
+		_DM.initAdmobChaping();
 		_UM = new UMFenXiang();
 		
 		handler_call.postDelayed(runnable_call, 10);
 		
 	}
 	
-	public  DuoMeng _DM;	
+	public  Admob _DM;	
 	public   UMFenXiang _UM;
 	protected void onDestroy ()
 		{			
