@@ -2,6 +2,7 @@ package com.soldavex.running;
 
 import android.app.AlertDialog;
 import android.app.NativeActivity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -127,6 +128,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 	public   UMFenXiang _UM;
 	protected void onDestroy ()
 		{			
+			handler_call.removeCallbacks(runnable_call);
 			mUnityPlayer.quit();
 			super.onDestroy();			
 		}
@@ -139,8 +141,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 		protected void onPause()
 		{
 		    super.onPause();		     
-		    MobclickAgent.onPause(this);
-		    MobclickAgent.onPageStart("SplashScreen"); 
+		    MobclickAgent.onPageEnd("SplashScreen"); 
 		    MobclickAgent.onPause(this);
 		    mUnityPlayer.pause();
 		}
@@ -148,7 +149,6 @@ public class UnityPlayerNativeActivity extends NativeActivity
 		{
 		    super.onResume();
 		    
-		    MobclickAgent.onResume(this);
 		    MobclickAgent.onPageStart("SplashScreen"); 
 		    MobclickAgent.onResume(this);
 		    mUnityPlayer.resume();
@@ -223,19 +223,18 @@ public class UnityPlayerNativeActivity extends NativeActivity
 	      
 		  /**
 		   * isquit keeps a second dialog from opening while one is already showing. The flag is
-		   * set inside the UI runnable, not here.
+		   * set here, before the UI runnable, so a second call in the meantime is refused too.
 		   */
 		  public static void Quit()
 		  {	
 			  
 			  if(!self.isquit)
 			  {
-				  
+				  self.isquit = true;
 				  self.runOnUiThread(new Runnable(){  
 				
 				        public void run()
 				        {  
-				        	self.isquit = true;
 				        	AlertDialog isExit = new AlertDialog.Builder(self).create();    
 				        	isExit.setTitle("tips");    
 				        	isExit.setMessage("QUIT?");   
@@ -264,13 +263,13 @@ public class UnityPlayerNativeActivity extends NativeActivity
 					
 			        public void run()
 			        {  
-	        	        // startActivity throws ActivityNotFoundException when no installed app
-	        	        // handles the market scheme.
+	        	        // When no installed app handles the market scheme, there is nothing to open.
 	        	        String ls_url="market://details?id="+self.getPackageName();			        	     
 					    Uri uri =  Uri.parse(ls_url);			
 					    Intent intent = null;				 
 					    intent = new Intent(Intent.ACTION_VIEW, uri);			   
-					    self.startActivity(intent);
+					    try { self.startActivity(intent); }
+					    catch (ActivityNotFoundException e) {}
 				    }  
 				    });	
 		 }

@@ -113,6 +113,12 @@ public class UnityPlayerNativeActivityTest
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(Uri.parse("market://details?id=com.soldavex.running"), intent.getData());
+
+		// With no app-store app installed, nothing opens and the game goes on.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		UnityPlayerNativeActivity.Review();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
