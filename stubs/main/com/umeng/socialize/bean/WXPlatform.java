@@ -2,26 +2,14 @@
 // only what UMFenXiang calls and shares through Android itself.
 package com.umeng.socialize.bean;
 
-/** A WeChat platform (chat or moments) and the title its shares get. */
+/** A WeChat platform (chat or moments); its title has no use in Android's chooser. */
 public class WXPlatform
 {
-	final String appId;
-	final String contentUrl;
-	String title;
-
-	WXPlatform(String appId, String contentUrl)
-	{
-		this.appId = appId;
-		this.contentUrl = contentUrl;
-	}
-
 	public void setWXTitle(String title)
 	{
-		this.title = title;
 	}
 
 	public void setCircleTitle(String title)
 	{
-		this.title = title;
 	}
 }
