@@ -39,28 +39,28 @@ public class UnityPlayerNativeActivity extends NativeActivity
 	        	if(FenXiang == 1)
 	        	{	        		
 	        		FenXiang = 0;	        		
-	        		_UM._FenXiang(true);
+	        		umFenXiang._FenXiang(true);
 	        	}
 	        	else if(FenXiang == 2)
 	        	{
 	        		FenXiang = 0;        		
-	        		_UM._FenXiang(false);
+	        		umFenXiang._FenXiang(false);
 	        	}
 	        	
 	        	if(GUANGGAO == 1)
 	        	{
 	        		GUANGGAO = 0;
-	        		_DM._showAdmob();
+	        		admob._showAdmob();
 	        	}
 	        	else if(GUANGGAO == 2)
 	        	{    	
 	        		GUANGGAO = 0;
-	        		_DM._HideAdmob();
+	        		admob._HideAdmob();
 	        	}
 	        	else if(GUANGGAO == 3)
 	        	{
 	        		GUANGGAO = 0;
-	        		_DM._showAdmobFull();
+	        		admob._showAdmobFull();
 	        	}
 	        	
 	            // Reschedules itself, so the flags are checked about every 10 ms.
@@ -116,16 +116,16 @@ public class UnityPlayerNativeActivity extends NativeActivity
 		View playerView = mUnityPlayer.getView();
 		setContentView(playerView);
 		playerView.requestFocus();		
-		_DM  = new Admob();
-		_DM.initAdmobChaping();
-		_UM = new UMFenXiang();
+		admob  = new Admob();
+		admob.initAdmobChaping();
+		umFenXiang = new UMFenXiang();
 		
 		handler_call.postDelayed(runnable_call, 10);
 		
 	}
 	
-	public  Admob _DM;	
-	public   UMFenXiang _UM;
+	public  Admob admob;	
+	public   UMFenXiang umFenXiang;
 	protected void onDestroy ()
 		{			
 			handler_call.removeCallbacks(runnable_call);

@@ -72,7 +72,7 @@ public class UnityPlayerNativeActivityTest
 
 		LinearLayout overlay = (LinearLayout) content.getChildAt(1);
 		assertEquals(Gravity.BOTTOM, overlay.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
-		AdView banner = activity._DM.adView;
+		AdView banner = activity.admob.adView;
 		assertSame(overlay, banner.getParent());
 		assertTrue(banner.getHeight() > 0);
 		assertEquals(overlay.getHeight(), banner.getBottom());
@@ -153,7 +153,7 @@ public class UnityPlayerNativeActivityTest
 	@Test
 	public void bannerShowsAndHidesAndOnlyTheLaterRequestRuns()
 	{
-		AdView banner = activity._DM.adView;
+		AdView banner = activity.admob.adView;
 		UnityPlayerNativeActivity.HideAdmob();
 		tick();
 		assertEquals(View.INVISIBLE, banner.getVisibility());
@@ -184,7 +184,7 @@ public class UnityPlayerNativeActivityTest
 		assertNotSame(first, second);
 		assertTrue(second.isShowing());
 
-		activity._DM.onFailedToReceiveAd(activity._DM.interstitial, ErrorCode.NO_FILL);
+		activity.admob.onFailedToReceiveAd(activity.admob.interstitial, ErrorCode.NO_FILL);
 		tick();
 		UnityPlayerNativeActivity.showAdmobFull();
 		tick();
@@ -197,7 +197,7 @@ public class UnityPlayerNativeActivityTest
 		UnityPlayerNativeActivity.FenXiang();
 		UnityPlayerNativeActivity.HideAdmob();
 		tick();
-		assertEquals(View.INVISIBLE, activity._DM.adView.getVisibility());
+		assertEquals(View.INVISIBLE, activity.admob.adView.getVisibility());
 		assertSharedScore();
 
 		UnityPlayerNativeActivity.FenXiang_JieTu();
