@@ -32,9 +32,8 @@ public class Admob implements AdListener
 	  public void initAdmobChaping()
 	  {
 		    interstitial  = new InterstitialAd(UnityPlayerNativeActivity.self, "YOUR_ADMOB_PUBLISHER_ID");
-		    AdRequest adRequest = new AdRequest();		    
 		    interstitial.setAdListener(this);
-		    interstitial.loadAd(adRequest);		    
+		    interstitial.loadAd(new AdRequest());
 	  }
 	  
 	  public Admob()
@@ -63,9 +62,7 @@ public class Admob implements AdListener
 	            
 	    // Loads a new interstitial as soon as the shown one closes, so the next show has an ad
 	    // ready.
-	    AdRequest adRequest = new AdRequest();
-	    
-	    interstitial.loadAd(adRequest);
+	    interstitial.loadAd(new AdRequest());
 	  }
 
 	  @Override
@@ -92,8 +89,7 @@ public class Admob implements AdListener
 		    Log.d("MY_TEST_LOG", "failed to receive ad (" + errorCode + ")");	    
 		    // Retries at once with no delay, so a failure that keeps happening keeps sending
 		    // requests.
-		    AdRequest adRequest = new AdRequest();
-		    interstitial.loadAd(adRequest);
+		    interstitial.loadAd(new AdRequest());
 	  }
 	  
 	  private void setupAds() {  

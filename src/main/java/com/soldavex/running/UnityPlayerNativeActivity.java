@@ -264,10 +264,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 			        public void run()
 			        {  
 	        	        // When no installed app handles the market scheme, there is nothing to open.
-	        	        String ls_url="market://details?id="+self.getPackageName();			        	     
-					    Uri uri =  Uri.parse(ls_url);			
-					    Intent intent = null;				 
-					    intent = new Intent(Intent.ACTION_VIEW, uri);			   
+					    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + self.getPackageName()));
 					    try { self.startActivity(intent); }
 					    catch (ActivityNotFoundException e) {}
 				    }  
