@@ -40,14 +40,14 @@ public class UMFenXiang
 			  // Reads the score image from the app's private files directory.
 			  // BitmapFactory.decodeFile returns null if that file is missing or cannot be
 			  // decoded.
-			  UMImage mUMImgBitmap = new UMImage(UnityPlayerNativeActivity.self, BitmapFactory.decodeFile("/data/data/com.soldavex.running/files/scoreShare.png"));
+			  UMImage scoreImage = new UMImage(UnityPlayerNativeActivity.self, BitmapFactory.decodeFile("/data/data/com.soldavex.running/files/scoreShare.png"));
 			  
-			  WeiXinShareContent weixinContent = new WeiXinShareContent(mUMImgBitmap);
+			  WeiXinShareContent weixinContent = new WeiXinShareContent(scoreImage);
 		      mController.setShareMedia(weixinContent);
-		      CircleShareContent circleMedia = new CircleShareContent(mUMImgBitmap);
+		      CircleShareContent circleMedia = new CircleShareContent(scoreImage);
 		      mController.setShareMedia(circleMedia);    
 		      mController.setShareContent("来自#酷跑火柴人#");
-		      mController.setShareMedia(mUMImgBitmap);
+		      mController.setShareMedia(scoreImage);
 		      
 			  mController.openShare(UnityPlayerNativeActivity.self, false);
 		 

@@ -235,21 +235,21 @@ public class UnityPlayerNativeActivity extends NativeActivity
 				
 				        public void run()
 				        {  
-				        	AlertDialog isExit = new AlertDialog.Builder(self).create();    
-				        	isExit.setTitle("tips");    
-				        	isExit.setMessage("QUIT?");   
-				        	isExit.setButton("ok", self.listener); 
-				        	isExit.setButton2("cancle", self.listener); 
+				        	AlertDialog exitDialog = new AlertDialog.Builder(self).create();    
+				        	exitDialog.setTitle("tips");    
+				        	exitDialog.setMessage("QUIT?");   
+				        	exitDialog.setButton("ok", self.listener); 
+				        	exitDialog.setButton2("cancle", self.listener); 
 				        	// A back press dismisses the dialog without a button, so the flag has
 				        	// to be cleared here as well.
-				        	isExit.setOnCancelListener(new DialogInterface.OnCancelListener()
+				        	exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener()
 				        	{
 					        	  public void onCancel(DialogInterface dialog) 
 					        	  {   						  
 					        		    self.isquit = false;  						        		
 					        	  }								    	
 				        	});				        	
-				        	isExit.show();
+				        	exitDialog.show();
 				        }  
 				    });		
 			  }
